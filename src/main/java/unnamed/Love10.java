@@ -1,0 +1,93 @@
+package unnamed;
+
+import com.sun.lwuit.Command;
+import com.sun.lwuit.Container;
+import com.sun.lwuit.Form;
+import com.sun.lwuit.Image;
+import com.sun.lwuit.Label;
+import com.sun.lwuit.events.ActionEvent;
+import com.sun.lwuit.events.ActionListener;
+import com.sun.lwuit.layouts.BorderLayout;
+
+import java.io.IOException;
+import java.util.Hashtable;
+
+import javax.microedition.midlet.MIDlet;
+
+/**
+ * Form showing one bundled picture with Back and Exit commands.
+ */
+public class Love10 extends Form implements ActionListener {
+
+    LovePictures midlet;
+    Command back, exit;
+    private Image amandaImage;
+    
+    static Hashtable configHashTable;
+    static MIDlet vservMidlet;
+    /**
+     * Static per class: shared by all Love10 forms but not by the other Love classes. It is set on
+     * the first Exit and never cleared.
+     */
+    static boolean isEndInstanceRunning = false;
+
+    public Love10(LovePictures midlet) {
+        this.midlet = midlet;
+        // Vertical scroll only, for pictures taller than the screen.
+        this.setScrollableY(true);
+        this.setScrollableX(false);
+        this.setTitle("Melodious Bird Collection");
+        back = new Command("Back");
+        exit = new Command("Exit");
+
+        try {
+            // On failure amandaImage stays null; the label is still built and added.
+            amandaImage = Image.createImage("/res/love10.jpg");
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+        Label Amandalabel = new Label(amandaImage); //adds image to label
+        Container MainContainer = new Container(new BorderLayout());
+        MainContainer.addComponent(BorderLayout.CENTER, Amandalabel);
+        //adds buttons to form
+        this.addComponent(MainContainer);
+        this.addCommand(back);
+        this.addCommand(exit);
+        this.addCommandListener(this);
+    }
+
+    public void actionPerformed(ActionEvent ae) {
+        if (ae.getCommand().equals(back)) {
+            midlet.homescreenForm.show();
+        }
+
+        if (ae.getCommand().equals(exit)) {
+
+            // Set before the guard, so every Exit press updates it.
+            vservMidlet = midlet;
+
+            // Later Exit presses on any Love10 form stop here, before the ad.
+            if (isEndInstanceRunning) {
+                return;
+            }
+
+            isEndInstanceRunning = true;
+
+
+            configHashTable = new Hashtable(); // settings for the ad shown on exit
+            configHashTable.put("staticAdOnlyOnFailure", "false");
+            configHashTable.put("zoneId", "YOUR_ZONE_ID");
+            configHashTable.put("viewMandatory", "true");
+            configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
+
+            // Width x height sizes joined by '|', e.g. 352x288.
+            configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
+            configHashTable.put("staticAdPosition", "0");
+            configHashTable.put("staticAdTemplate", "staticAd_end.txt");
+            configHashTable.put("showAds", "true");
+
+            VservManager vervsManager = new VservManager(vservMidlet, configHashTable);
+            vervsManager.showAtEnd();
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import com.sun.lwuit.Command;
+import com.sun.lwuit.Container;
+import com.sun.lwuit.Form;
+import com.sun.lwuit.Image;
+import com.sun.lwuit.Label;
+import com.sun.lwuit.events.ActionEvent;
+import com.sun.lwuit.events.ActionListener;
+import com.sun.lwuit.layouts.BorderLayout;
+
+import java.io.IOException;
+import java.util.Hashtable;
+
+import javax.microedition.midlet.MIDlet;
+
+/**
+ * Form showing one bundled picture with Back and Exit commands.
+ */
+public class Love6 extends Form implements ActionListener {
+  
+     LovePictures midlet;
+     Command back,exit;
+     private  Image amandaImage;
+     String claireDownload ="http://downloads.example/images/love6.jpg";
+     
+    static Hashtable configHashTable;
+    static MIDlet vservMidlet;
+    /**
+     * Static per class: shared by every Love6 form but not by the other Love classes. It is set on
+     * the first Exit and never reset.
+     */
+    static boolean isEndInstanceRunning = false;
+
+       
+public Love6(LovePictures midlet) {
+  this.midlet = midlet;
+    // Vertical scroll only, so a tall picture can be scrolled.
+    this.setScrollableY(true);
+    this.setScrollableX(false);
+     this.setTitle("Melodious Bird Collection");
+       back = new Command("Back");
+       exit = new Command("Exit");
+    
+    try {
+       // If loading fails, amandaImage stays null; the label is still built.
+       amandaImage = Image.createImage("/res/love6.jpg");
+    }
+    catch (IOException ex) { 
+        ex.printStackTrace();
+    }
+    Label Amandalabel = new Label(amandaImage); //adds image to label
+     
+    Container MainContainer = new Container (new BorderLayout());
+    MainContainer.addComponent(BorderLayout.CENTER, Amandalabel);
+                
+        //adds buttons to form   
+     
+      this.addComponent(MainContainer);
+     this.addCommand(back);
+     this.addCommand(exit);
+     this.addCommandListener(this);
+  }
+    
+public void actionPerformed(ActionEvent ae){
+    if(ae.getCommand().equals(back)){    	
+            midlet.homescreenForm.show();
+    	}
+    if(ae.getCommand().equals(exit)){
+					  
+                // Set before the guard, so every Exit press updates it.
+                vservMidlet = midlet;
+
+		// Only the first Exit on a Love6 form continues to the ad.
+		if (isEndInstanceRunning) {
+			return;
+		}
+
+		isEndInstanceRunning = true;
+
+
+		configHashTable = new Hashtable(); // settings for the ad shown on exit
+		configHashTable.put("staticAdOnlyOnFailure", "false");
+		configHashTable.put("zoneId", "YOUR_ZONE_ID");
+		configHashTable.put("viewMandatory", "true");
+		configHashTable.put("staticAdResource", "Your_Resource_Name.Extention");
+
+		// Width x height sizes joined by '|', e.g. 216x162.
+		configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
+		configHashTable.put("staticAdPosition", "0");
+		configHashTable.put("staticAdTemplate", "staticAd_end.txt");
+		configHashTable.put("showAds", "true");
+
+		VservManager vervsManager = new VservManager(vservMidlet, configHashTable);
+		vervsManager.showAtEnd();
+            }
+    
+  }
+}
