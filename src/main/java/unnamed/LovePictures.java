@@ -89,6 +89,7 @@ public class LovePictures extends MIDlet {
     }
 
     public void destroyApp(boolean unconditional) {
+        notifyDestroyed();
     }
 
     public void displayLCDUI(Displayable dis) {
