@@ -15,6 +15,7 @@ import com.sun.lwuit.layouts.BorderLayout;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -53,8 +54,8 @@ public class Feedback extends Form implements ActionListener {
         int M = c.get(c.MONTH);
         int d = c.get(c.DATE);
         int y = c.get(c.YEAR);
-        // HOUR is the 12-hour field, so 15:05 shows as 3:5; minutes are not zero-padded either.
-        int h = c.get(c.HOUR);
+        // HOUR_OF_DAY is the 24-hour field, and minutes are zero-padded, so 15:05 shows as 15:05.
+        int h = c.get(c.HOUR_OF_DAY);
         int m = c.get(c.MINUTE);
 
         // Calendar.MONTH is zero-based, so January reads 0; adding one gives the usual month
@@ -64,7 +65,7 @@ public class Feedback extends Form implements ActionListener {
 
         date.setText(y + "/" + M + "/" + d);
         date.setEditable(false);
-        time.setText(h + ":" + m);
+        time.setText(h + ":" + (m < 10 ? "0" : "") + m);
         time.setEditable(false);
 
         // The description row is built first so its label's preferred width can serve as the
@@ -87,7 +88,13 @@ public class Feedback extends Form implements ActionListener {
         // exactly apart from case.
         if (ae.getCommand().getCommandName().toLowerCase().indexOf("submit") > -1) {
 
-            submit();
+            // The request runs on a thread of its own, so the phone's screen is not held while it waits.
+            new Thread() {
+
+                public void run() {
+                    submit();
+                }
+            }.start();
         } else if (ae.getCommand().getCommandName().equalsIgnoreCase("Back")) {
             Help help = new Help(midlet);
             help.show();
@@ -95,8 +102,8 @@ public class Feedback extends Form implements ActionListener {
     }
 
     /**
-     * Only spaces in the description become underscores; the date, time and title go into the
-     * query string unchanged, and the title is lowercased.
+     * Spaces in the description become underscores and the title is lowercased; the title and the
+     * description are then URL-encoded, while the date and time go into the query string unchanged.
      */
     private void submit() {
 
@@ -110,7 +117,7 @@ public class Feedback extends Form implements ActionListener {
         StringBuffer sb = null;
         String dURL = "";
         dURL = url + "insert.php" + "?" + "date=" + date.getText().trim().toString() + "&" + "time=" + time.getText().trim().toString() + 
-               "&" + "title=" + title.getText().trim().toLowerCase() + "&" + "details=" + new_details;
+               "&" + "title=" + encode(title.getText().trim().toLowerCase()) + "&" + "details=" + encode(new_details);
         System.out.println(dURL);
         Alert alert;
         try {
@@ -175,6 +182,28 @@ public class Feedback extends Form implements ActionListener {
             midlet.displayLCDUI(alert);
         }
         System.out.println(result);
+    }
+
+    /**
+     * Percent-encodes the UTF-8 bytes of s, all but letters, digits and "-_.*", for a query string.
+     */
+    private static String encode(String s) {
+        byte[] bytes;
+        try {
+            bytes = s.getBytes("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            bytes = s.getBytes();
+        }
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < bytes.length; i++) {
+            int b = bytes[i] & 0xff;
+            if ((b >= 'a' && b <= 'z') || (b >= 'A' && b <= 'Z') || (b >= '0' && b <= '9') || "-_.*".indexOf(b) > -1) {
+                sb.append((char) b);
+            } else {
+                sb.append('%').append("0123456789ABCDEF".charAt(b >> 4)).append("0123456789ABCDEF".charAt(b & 0xf));
+            }
+        }
+        return sb.toString();
     }
 
     /**

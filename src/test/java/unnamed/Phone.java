@@ -3,6 +3,8 @@ package unnamed;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Vector;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
@@ -78,6 +80,17 @@ class Phone {
     static void command(String title, String label) throws Exception {
         Displayable shown = waitFor(title, label);
         MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().commandAction(find(shown, label), shown);
+        settle();
+    }
+
+    /** Waits until the phone has shown the screens that a press set current, unless it ended the app. */
+    private static void settle() throws InterruptedException {
+        if (MIDletBridge.getMIDletContext(midlet) == null) {
+            return;
+        }
+        CountDownLatch shown = new CountDownLatch(1);
+        Display.getDisplay(midlet).callSerially(shown::countDown);
+        shown.await(10, TimeUnit.SECONDS);
     }
 
     /** Selects the item at this index on the screen with this title and command, as the phone's select key does. */
@@ -88,6 +101,7 @@ class Phone {
         listener.setAccessible(true);
         select.setAccessible(true);
         ((ItemCommandListener) listener.get(item)).commandAction((Command) select.get(item), item);
+        settle();
     }
 
     /** The picture that an image item or a button's item shows. */
