@@ -77,6 +77,8 @@ public class LovePictures extends MIDlet {
 
         public void run() {
             pictures.ShowMainPage();
+            // The one task is done, so the timer's thread is ended.
+            pictures.timer.cancel();
         }
     }
 
@@ -111,13 +113,15 @@ public class LovePictures extends MIDlet {
     }
 
     /**
-     * Once VservManager.startMainApp is true, startApp goes straight to the app; otherwise the
-     * start-up ad flow runs.
+     * Once VservManager.startMainApp is true, startApp goes straight to the app, which is built only
+     * once (a resume keeps the screen shown); otherwise the start-up ad flow runs.
      */
     protected void startApp() {
         if (VservManager.startMainApp == true) {
 
-            startMainApp();
+            if (splash == null) {
+                startMainApp();
+            }
 
             return;
         }

@@ -5,6 +5,8 @@ import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
 
 import org.junit.BeforeClass;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -51,5 +53,17 @@ public class BrowseTest {
 
         Phone.command(Phone.HELP, "Back");
         assertEquals(12, ((Form) Phone.waitFor(Phone.HOME, "Help")).size());
+    }
+
+    @Test
+    public void aPauseAndResumeKeepsTheScreenShown() throws Exception {
+        Phone.command(Phone.HOME, "Help");
+        MIDletAccess phone = MIDletBridge.getMIDletAccess(Phone.midlet);
+        phone.pauseApp();
+        phone.startApp();
+        Thread.sleep(500);
+        assertEquals(Phone.HELP, Phone.current().getTitle());
+
+        Phone.command(Phone.HELP, "Back");
     }
 }
