@@ -13,6 +13,8 @@ import com.sun.lwuit.layouts.BoxLayout;
 
 import java.util.Hashtable;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.midlet.MIDlet;
 
 /**
@@ -58,7 +60,7 @@ public class Help extends Form implements ActionListener {
                     midlet.destroyApp(false);
 
                 } catch (Exception e) {
-                    System.out.println("Cannot Connect");
+                    midlet.displayLCDUI(new Alert("Error ", "Cannot Connect", null, AlertType.ERROR));
                 }
             }
         });

@@ -52,7 +52,7 @@ public class HomeScreen extends Form implements ActionListener {
 
         exit = new Command("Exit");
         love1 = new Button();
-        love1.setAlignment(javax.microedition.lcdui.Graphics.LEFT);
+        love1.setAlignment(Label.LEFT);
         // The border is removed so that only the thumbnail image shows on each button.
         love1.getStyle().setBorder(null, true);
         love1.addActionListener(new ActionListener() {

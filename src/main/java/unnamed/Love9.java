@@ -11,6 +11,9 @@ import com.sun.lwuit.layouts.BorderLayout;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+
 /**
  * Full-screen picture form with Back and Download commands; one listener handles both.
  */
@@ -64,7 +67,7 @@ public class Love9 extends Form implements ActionListener {
                 }
                 midlet.destroyApp(false);
             } catch (Exception e) {
-                System.out.println("Cannot Connect");
+                midlet.displayLCDUI(new Alert("Error ", "Cannot Connect", null, AlertType.ERROR));
             }
         }
     }

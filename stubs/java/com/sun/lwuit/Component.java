@@ -10,6 +10,7 @@ import com.sun.lwuit.plaf.Style;
 
 public abstract class Component {
 
+    public static final int LEFT = 1;
     public static final int CENTER = 4;
     private final Style style = new Style();
     private Dimension preferredSize;
