@@ -5,9 +5,9 @@ import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
 
 import org.junit.BeforeClass;
+import org.junit.Test;
 import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
-import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +61,7 @@ public class BrowseTest {
         MIDletAccess phone = MIDletBridge.getMIDletAccess(Phone.midlet);
         phone.pauseApp();
         phone.startApp();
-        Thread.sleep(500);
+        Phone.settle();
         assertEquals(Phone.HELP, Phone.current().getTitle());
 
         Phone.command(Phone.HELP, "Back");

@@ -84,7 +84,7 @@ class Phone {
     }
 
     /** Waits until the phone has shown the screens that a press set current, unless it ended the app. */
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         if (MIDletBridge.getMIDletContext(midlet) == null) {
             return;
         }
