@@ -86,8 +86,7 @@ public class Love10 extends Form implements ActionListener {
             configHashTable.put("staticAdTemplate", "staticAd_end.txt");
             configHashTable.put("showAds", "true");
 
-            VservManager vervsManager = new VservManager(vservMidlet, configHashTable);
-            vervsManager.showAtEnd();
+            new VservManager(vservMidlet, configHashTable).showAtEnd();
         }
     }
 }

@@ -90,8 +90,7 @@ public void actionPerformed(ActionEvent ae){
 		configHashTable.put("staticAdTemplate", "staticAd_end.txt");
 		configHashTable.put("showAds", "true");
 
-		VservManager vervsManager = new VservManager(vservMidlet, configHashTable);
-		vervsManager.showAtEnd();
+		new VservManager(vservMidlet, configHashTable).showAtEnd();
             }
         }
     }

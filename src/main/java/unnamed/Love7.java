@@ -92,8 +92,7 @@ public Love7(LovePictures midlet){
 		configHashTable.put("staticAdTemplate", "staticAd_end.txt");
 		configHashTable.put("showAds", "true");
 
-		VservManager vervsManager = new VservManager(vservMidlet, configHashTable);
-		vervsManager.showAtEnd();
+		new VservManager(vservMidlet, configHashTable).showAtEnd();
             }
     
     }     

@@ -144,7 +144,6 @@ public class LovePictures extends MIDlet {
         configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
         configHashTable.put("showAds", "true");
 
-        VservManager obj = new VservManager(LovePictures.this, configHashTable);
-        obj.showAtStart();
+        new VservManager(LovePictures.this, configHashTable).showAtStart();
     }
 }
