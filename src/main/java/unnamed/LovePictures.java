@@ -32,7 +32,7 @@ public class LovePictures extends MIDlet {
      * Display.init must come before any LWUIT form, image or theme call below.
      */
     public void startMainApp() {
-         Display.init(LovePictures.this);
+         Display.init(this);
 
         // A missing theme file is ignored and the default look is used.
         try {
@@ -51,9 +51,9 @@ public class LovePictures extends MIDlet {
         // Scheduled before the splash is shown; after 3000 ms the home screen replaces it, while
         // the splash fade also lasts 3000 ms.
         timer = new Timer();
-        timer.schedule(new timerClass(LovePictures.this), 3000); //show the main page after 3 seconds
+        timer.schedule(new timerClass(this), 3000); //show the main page after 3 seconds
 
-        splash = new com.sun.lwuit.Form("Melodious Bird Collection");
+        splash = new Form("Melodious Bird Collection");
         splash.setTitle("Getting data....Please wait");
         Label splashlabel = new Label(splashImg);
         splashlabel.setAlignment(Component.CENTER);
@@ -83,7 +83,7 @@ public class LovePictures extends MIDlet {
     }
 
     public void ShowMainPage() {
-        homescreenForm = new HomeScreen(LovePictures.this);
+        homescreenForm = new HomeScreen(this);
         homescreenForm.show();
     }
 
@@ -95,7 +95,7 @@ public class LovePictures extends MIDlet {
     }
 
     public void displayLCDUI(Displayable dis) {
-        javax.microedition.lcdui.Display.getDisplay(LovePictures.this).setCurrent(dis);
+        javax.microedition.lcdui.Display.getDisplay(this).setCurrent(dis);
     }
 
     /**
@@ -144,6 +144,6 @@ public class LovePictures extends MIDlet {
         configHashTable.put("supportedScreens", "352x288|300x250|216x162|168x126|120x90");
         configHashTable.put("showAds", "true");
 
-        new VservManager(LovePictures.this, configHashTable).showAtStart();
+        new VservManager(this, configHashTable).showAtStart();
     }
 }
