@@ -35,7 +35,7 @@ public class Feedback extends Form implements ActionListener {
     TextField date = new TextField();
     TextField time = new TextField();
     TextField title = new TextField();
-    TextArea joke = new TextArea("", 5, 20);
+    TextArea description = new TextArea("", 5, 20);
     private String old_details;
     private String new_details;
 
@@ -70,7 +70,7 @@ public class Feedback extends Form implements ActionListener {
 
         // The description row is built first so its label's preferred width can serve as the
         // minimum label width for the other rows, keeping the labels aligned.
-        Container largest = create("Description", joke, 30);
+        Container largest = create("Description", description, 30);
         int largestW = largest.getComponentAt(0).getPreferredW();
         addCommand(new Command("Submit", 0));
         addCommand(new Command("Back", 1));
@@ -108,7 +108,7 @@ public class Feedback extends Form implements ActionListener {
     private void submit() {
 
         // spaces in the description are sent as underscores in the query string
-        old_details = joke.getText().trim().toString();
+        old_details = description.getText().trim().toString();
         new_details = old_details.replace(' ', '_');
 
         HttpConnection http = null;
