@@ -48,15 +48,14 @@ public class Feedback extends Form implements ActionListener {
         setTitle("Submit your feedback");
                
 
-        Date tempdate = new Date();
         Calendar c = Calendar.getInstance();
-        c.setTime(tempdate);
-        int M = c.get(c.MONTH);
-        int d = c.get(c.DATE);
-        int y = c.get(c.YEAR);
+        c.setTime(new Date());
+        int M = c.get(Calendar.MONTH);
+        int d = c.get(Calendar.DATE);
+        int y = c.get(Calendar.YEAR);
         // HOUR_OF_DAY is the 24-hour field, and minutes are zero-padded, so 15:05 shows as 15:05.
-        int h = c.get(c.HOUR_OF_DAY);
-        int m = c.get(c.MINUTE);
+        int h = c.get(Calendar.HOUR_OF_DAY);
+        int m = c.get(Calendar.MINUTE);
 
         // Calendar.MONTH is zero-based, so January reads 0; adding one gives the usual month
         // number, e.g. 0 becomes 1.
@@ -108,15 +107,14 @@ public class Feedback extends Form implements ActionListener {
     private void submit() {
 
         // spaces in the description are sent as underscores in the query string
-        old_details = description.getText().trim().toString();
+        old_details = description.getText().trim();
         new_details = old_details.replace(' ', '_');
 
         HttpConnection http = null;
         InputStream is = null;
         String result = null;
         StringBuffer sb = null;
-        String dURL = "";
-        dURL = url + "insert.php" + "?" + "date=" + date.getText().trim().toString() + "&" + "time=" + time.getText().trim().toString() + 
+        String dURL = url + "insert.php" + "?" + "date=" + date.getText().trim() + "&" + "time=" + time.getText().trim() + 
                "&" + "title=" + encode(title.getText().trim().toLowerCase()) + "&" + "details=" + encode(new_details);
         System.out.println(dURL);
         Alert alert;
