@@ -71,8 +71,8 @@ public class Help extends Form implements ActionListener {
 
             @Override
             public void actionPerformed(ActionEvent arg0) {
-                Feedback dr = new Feedback(midlet);
-                dr.show();
+                Feedback feedbackForm = new Feedback(midlet);
+                feedbackForm.show();
             }
         });
 

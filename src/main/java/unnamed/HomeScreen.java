@@ -351,8 +351,8 @@ public class HomeScreen extends Form implements ActionListener {
         } else if (ae.getCommand().equals(help)) {
             // A new Help form is built on every press, and its constructor already calls show
             // itself.
-            Help hellp = new Help(midlet);
-            hellp.show();
+            Help helpForm = new Help(midlet);
+            helpForm.show();
         }
     }
 }
